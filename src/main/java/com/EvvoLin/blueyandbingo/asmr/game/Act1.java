@@ -1,0 +1,272 @@
+package com.EvvoLin.blueyandbingo.asmr.game;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.AdManager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
+import d5.m4_2;
+
+import helpers.ReviewRequestListener;
+
+import v6.f_2;
+import v6.i_2;
+
+import w6.h_2;
+import w6.k_2;
+import w6.q_2;
+
+/**
+ * Start screen with background music, two remotely configured image links, a banner, an optional
+ * review request, and the play button that leads to Act2.
+ */
+public class Act1 extends AppCompatActivity {
+
+    public AdManager adManager;
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * True only while mediaPlayer has been started and not paused. It keeps start and pause from
+     * being called twice.
+     */
+    public boolean playing = false;
+    public MediaPlayer mediaPlayer;
+    /**
+     * The user's sound choice, flipped by the music button. It is kept apart from playing.
+     */
+    public boolean musicOn = true;
+    public RelativeLayout bannerAd;
+    /**
+     * Lifecycle event handler when the activity is created.
+     *
+     * @param savedInstanceState The saved instance state of the activity.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act1);
+        ImageView imageView = findViewById(R.id.image_view);
+        ImageView imageView2 = findViewById(R.id.image_view2);
+
+        mediaPlayer = MediaPlayer.create(this, R.raw.game_music);
+
+        ImageButton musicControlButton = findViewById(R.id.musicControlButton);
+
+        musicControlButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Reads musicOn before flipping it. Sound off pauses only if music is playing;
+                // sound on restarts it and swaps the icon.
+                if (musicOn) {
+                    if (playing) {
+                        mediaPlayer.pause();
+                        playing = false;
+                    }
+                    musicControlButton.setBackgroundResource(R.drawable.sound_off);
+                } else {
+                    startMusic();
+                    musicControlButton.setBackgroundResource(R.drawable.sound_on);
+                }
+                musicOn = !musicOn;
+            }
+        });
+        mediaPlayer = MediaPlayer.create(this, R.raw.game_music);
+        startMusic();
+        // Json fields start as empty strings and are filled when the remote configuration
+        // responds. Whatever they hold right now is what gets loaded.
+        String image1Url = Json.image1Url;
+        ((RequestBuilder) Glide.with(this).load(image1Url).b()).into(imageView);
+        // INVISIBLE rather than GONE, so the image keeps its space in the layout.
+        if (Json.imagesVisible) {
+            imageView.setVisibility(View.VISIBLE);
+        } else {
+            imageView.setVisibility(View.INVISIBLE);
+        }
+
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String link = Json.link1;
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                startActivity(browserIntent);
+            }
+
+        });
+
+
+        String image2Url = Json.image2Url;
+        ((RequestBuilder) Glide.with(this).load(image2Url).b()).into(imageView2);
+
+        if (Json.imagesVisible) {
+            imageView2.setVisibility(View.VISIBLE);
+        } else {
+            imageView2.setVisibility(View.INVISIBLE);
+        }
+
+
+        imageView2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String link = Json.link2;
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                startActivity(intent);
+            }
+
+        });
+
+        bannerAd = findViewById(R.id.bannerAd);
+        adManager = new AdManager(this);
+        adManager.showBanner(bannerAd);
+
+        // The flag is read once, so the review request runs only if the configuration had already
+        // set it at creation.
+        if (Json.inAppReviewEnabled) {
+
+            // Falls back to the activity itself when there is no application context.
+            Context context = getApplicationContext();
+            if (null == context) {
+                context = this;
+            }
+
+            // Request the in-app review flow
+            f_2 reviewManager = new f_2(new i_2(context));
+            i_2 reviewService = reviewManager.a;
+            h_2 logger = i_2.c;
+            logger.b("requestInAppReview (%s)", reviewService.b);
+            Task task;
+            // With no service connection the task fails at once, so the listener below still gets
+            // a completion.
+            if (reviewService.a == null) {
+                Object[] args = new Object[0];
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Log.e("PlayCore",
+                            h_2.c(logger.a, "Play Store app is either not installed or not the official version", args));
+                }
+                task = Tasks.forException(new v6.a_2());
+            } else {
+                TaskCompletionSource source = new TaskCompletionSource<>();
+                q_2 connection = reviewService.a;
+                v6.g_2 requestCall = new v6.g_2(reviewService, source, source);
+                // The pending source is recorded under the connection lock before the request is
+                // posted.
+                synchronized (connection.f) {
+                    connection.e.add(source);
+                    source.getTask().addOnCompleteListener(new m4_2(connection, source));
+                }
+                synchronized (connection.f) {
+                    // Every request increments the counter. A value above zero before this call
+                    // only logs a debug line.
+                    if (connection.k.getAndIncrement() > 0) {
+                        h_2 connectionLogger = connection.b;
+                        Object[] connectionArgs = new Object[0];
+                        if (Log.isLoggable("PlayCore", 3)) {
+                            Log.d("PlayCore", h_2.c(connectionLogger.a, "Already connected to the service.", connectionArgs));
+                        }
+                    }
+                }
+                // The request runs on the connection's handler, not inside this method.
+                k_2 bindTask = new k_2(connection, source, requestCall);
+                connection.a().post(bindTask);
+                task = source.getTask();
+            }
+            // Runs on both success and failure of the review task.
+            task.addOnCompleteListener(new ReviewRequestListener(this, reviewManager));
+        }
+
+            // Pulses the play button from 100% to 110% scale and back over one second, reversing
+            // forever.
+            final ObjectAnimator playButtonAnimator = ObjectAnimator.ofPropertyValuesHolder(
+                    findViewById(R.id.lancer),
+                    PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 1.1f, 1.0f),
+                    PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 1.1f, 1.0f)
+            );
+            playButtonAnimator.setDuration(1000);
+            playButtonAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            playButtonAnimator.setRepeatMode(ValueAnimator.REVERSE);
+            playButtonAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+            playButtonAnimator.start();
+
+            findViewById(R.id.logo).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    String url = getString(R.string.playstore);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
+                    startActivity(intent);
+                }
+
+            });
+
+        // Initialize the ImageButton element
+        final ImageButton playButton = findViewById(R.id.lancer);
+
+        // Set an OnClickListener on the ImageButton
+        playButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Stays disabled until the interstitial finishes, so repeated taps do not stack
+                // ads or launches.
+                playButton.setEnabled(false);
+                adManager.showInterstitial(new AdManager.FinishListener() {
+                    @Override
+                    public void finish() {
+                        playButton.setEnabled(true);
+                        Intent intent = new Intent(Act1.this, Act2.class);
+                        startActivity(intent);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Does nothing while already playing, so onCreate and onResume can both call it.
+     */
+    public final void startMusic() {
+        if (!playing) {
+            mediaPlayer.start();
+            playing = true;
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Clearing playing lets the next startMusic call restart the player.
+        if (playing) {
+            mediaPlayer.pause();
+            playing = false;
+        }
+    }
+
+    @Override
+
+    public final void onResume() {
+        super.onResume();
+        startMusic();
+        // Starts a new background thread on every resume.
+        new Thread(new z6.d_2(this)).start();
+    }
+
+
+}

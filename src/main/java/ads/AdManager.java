@@ -59,7 +59,7 @@ public final class AdManager {
 
     /**
      * listener.finish() is the caller's signal to continue; each known network hands it to a
-     * callback, but an unknown network never calls it.
+     * callback, and an unknown network calls it at once.
      */
     public void showInterstitial(FinishListener listener) {
         if (Json.adNetwork.equals("admob")) {
@@ -79,6 +79,8 @@ public final class AdManager {
             unityManager.showInterstitial(new UnityFinishCallback(listener));
         } else if (Json.adNetwork.equals("unityadmob")) {
             unityManager.showInterstitial(new UnityAdMobFinishCallback(listener));
+        } else {
+            listener.finish();
         }
     }
 

@@ -18,13 +18,11 @@ public final class AppLovinDismissListener implements MaxAdListener {
     }
 
     /**
-     * finish() can run twice, on display and again on hide, so FinishListener implementations must
-     * tolerate repeat calls.
+     * finish() runs once, when the ad is hidden, not when it is displayed.
      */
     @Override
     public void onAdDisplayed(MaxAd ad) {
         // 광고 표시 처리
-        ((AdManager.AppLovinFinishCallback) callback).finish();
     }
 
     @Override

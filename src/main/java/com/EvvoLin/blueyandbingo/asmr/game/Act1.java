@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageButton;
@@ -22,19 +21,11 @@ import ads.AdManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
-
-import d5.m4_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import helpers.ReviewRequestListener;
-
-import v6.f_2;
-import v6.i_2;
-
-import w6.h_2;
-import w6.k_2;
-import w6.q_2;
 
 /**
  * Start screen with background music, two remotely configured image links, a banner, an optional
@@ -95,7 +86,7 @@ public class Act1 extends AppCompatActivity {
         // Json fields start as empty strings and are filled when the remote configuration
         // responds. Whatever they hold right now is what gets loaded.
         String image1Url = Json.image1Url;
-        ((RequestBuilder) Glide.with(this).load(image1Url).b()).into(imageView);
+        ((RequestBuilder) Glide.with(this).load(image1Url)).into(imageView);
         // INVISIBLE rather than GONE, so the image keeps its space in the layout.
         if (Json.imagesVisible) {
             imageView.setVisibility(View.VISIBLE);
@@ -115,7 +106,7 @@ public class Act1 extends AppCompatActivity {
 
 
         String image2Url = Json.image2Url;
-        ((RequestBuilder) Glide.with(this).load(image2Url).b()).into(imageView2);
+        ((RequestBuilder) Glide.with(this).load(image2Url)).into(imageView2);
 
         if (Json.imagesVisible) {
             imageView2.setVisibility(View.VISIBLE);
@@ -149,46 +140,8 @@ public class Act1 extends AppCompatActivity {
             }
 
             // Request the in-app review flow
-            f_2 reviewManager = new f_2(new i_2(context));
-            i_2 reviewService = reviewManager.a;
-            h_2 logger = i_2.c;
-            logger.b("requestInAppReview (%s)", reviewService.b);
-            Task task;
-            // With no service connection the task fails at once, so the listener below still gets
-            // a completion.
-            if (reviewService.a == null) {
-                Object[] args = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore",
-                            h_2.c(logger.a, "Play Store app is either not installed or not the official version", args));
-                }
-                task = Tasks.forException(new v6.a_2());
-            } else {
-                TaskCompletionSource source = new TaskCompletionSource<>();
-                q_2 connection = reviewService.a;
-                v6.g_2 requestCall = new v6.g_2(reviewService, source, source);
-                // The pending source is recorded under the connection lock before the request is
-                // posted.
-                synchronized (connection.f) {
-                    connection.e.add(source);
-                    source.getTask().addOnCompleteListener(new m4_2(connection, source));
-                }
-                synchronized (connection.f) {
-                    // Every request increments the counter. A value above zero before this call
-                    // only logs a debug line.
-                    if (connection.k.getAndIncrement() > 0) {
-                        h_2 connectionLogger = connection.b;
-                        Object[] connectionArgs = new Object[0];
-                        if (Log.isLoggable("PlayCore", 3)) {
-                            Log.d("PlayCore", h_2.c(connectionLogger.a, "Already connected to the service.", connectionArgs));
-                        }
-                    }
-                }
-                // The request runs on the connection's handler, not inside this method.
-                k_2 bindTask = new k_2(connection, source, requestCall);
-                connection.a().post(bindTask);
-                task = source.getTask();
-            }
+            ReviewManager reviewManager = ReviewManagerFactory.create(context);
+            Task<ReviewInfo> task = reviewManager.requestReviewFlow();
             // Runs on both success and failure of the review task.
             task.addOnCompleteListener(new ReviewRequestListener(this, reviewManager));
         }

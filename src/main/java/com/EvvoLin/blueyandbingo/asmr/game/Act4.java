@@ -34,7 +34,7 @@ public class Act4 extends AppCompatActivity {
 
         // Read once at creation, so a later configuration response does not update this screen.
         String image1Url = Json.image1Url;
-       ((RequestBuilder) Glide.with(this).load(image1Url).b()).into(imageView);
+       ((RequestBuilder) Glide.with(this).load(image1Url)).into(imageView);
 
         if (Json.imagesVisible){
             imageView.setVisibility(View.VISIBLE);

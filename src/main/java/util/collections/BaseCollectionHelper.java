@@ -1,0 +1,4 @@
+package util.collections;
+
+public class BaseCollectionHelper {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Unity Ads SDK: a banner size in dp.
+package com.unity3d.services.banners;
+
+public final class UnityBannerSize {
+    public final int width;
+    public final int height;
+
+    public UnityBannerSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

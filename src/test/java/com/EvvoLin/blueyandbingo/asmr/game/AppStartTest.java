@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,7 +45,7 @@ public class AppStartTest {
     @Test
     public void launcherReachesAct1WithTheConfigLoaded() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        TestSupport.idleUntil(() -> Json.adNetwork.equals("admob"));
+        TestSupport.idleUntil(() -> Json.image1Url.endsWith("/placeholder.png"));
         System.out.println("Config received by " + context.getClass().getSimpleName() + ": adNetwork="
                 + Json.adNetwork + " image1Url=" + Json.image1Url + " imagesVisible=" + Json.imagesVisible
                 + " link1=" + Json.link1 + " link2=" + Json.link2 + " unityTestMode=" + Json.unityTestMode
@@ -66,5 +67,7 @@ public class AppStartTest {
         assertTrue(splash.isFinishing());
         Act1 act1 = Robolectric.buildActivity(Act1.class, next).setup().get();
         System.out.println("Screen: " + act1.getClass().getSimpleName());
+        ImageView image = act1.findViewById(R.id.image_view);
+        TestSupport.idleUntil(() -> image.getDrawable() != null);
     }
 }

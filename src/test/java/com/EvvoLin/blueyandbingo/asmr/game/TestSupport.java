@@ -15,9 +15,9 @@ import java.util.function.BooleanSupplier;
  */
 public final class TestSupport {
 
-    /** Robolectric's MediaPlayer plays only sources it has media info for. */
+    /** Robolectric's MediaPlayer plays only sources it has media info for: here a minute long. */
     public static void playableMedia() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 
     /** Runs the main looper until the condition holds, for 10 s at most. */

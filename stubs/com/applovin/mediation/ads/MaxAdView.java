@@ -4,13 +4,10 @@ package com.applovin.mediation.ads;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
-import com.applovin.mediation.MaxError;
 
 public final class MaxAdView extends View {
     private final String adUnitId;
@@ -26,13 +23,7 @@ public final class MaxAdView extends View {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId.isEmpty()) {
-                listener.onAdLoadFailed(adUnitId, new MaxError() { });
-            } else {
-                listener.onAdLoaded(new MaxAd() { });
-            }
-        });
+        MaxInterstitialAd.postLoad(adUnitId, listener, new MaxAd() { });
     }
 
     @Override

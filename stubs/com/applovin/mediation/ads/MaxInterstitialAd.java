@@ -25,6 +25,14 @@ public final class MaxInterstitialAd {
     }
 
     public void loadAd() {
+        postLoad(adUnitId, listener, ad);
+    }
+
+    /**
+     * Posts a load's result, here and for MaxAdView: loaded with a non-empty ad unit, failed with
+     * an empty one.
+     */
+    static void postLoad(String adUnitId, MaxAdListener listener, MaxAd ad) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) {
                 listener.onAdLoadFailed(adUnitId, new MaxError() { });

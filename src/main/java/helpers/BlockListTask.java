@@ -25,8 +25,9 @@ public final class BlockListTask extends AsyncTask<Void, Void, Void> {
                 new InputStreamReader(activity.getAssets().open("blocklist.txt")))) {
             String line;
             while ((line = reader.readLine()) != null) {
-                if (!line.trim().isEmpty()) {
-                    RequestBlocker.blockList.add(line.trim());
+                String entry = line.trim();
+                if (!entry.isEmpty()) {
+                    RequestBlocker.blockList.add(entry);
                 }
             }
         } catch (IOException e) {

@@ -32,9 +32,7 @@ public class Act1Test {
     @Before
     public void setUp() {
         TestSupport.playableMedia();
-        Json.adNetwork = "admob";
-        Json.admobBannerId = "banner";
-        Json.admobInterstitialId = "interstitial";
+        TestSupport.useAdMob();
         Json.imagesVisible = true;
         Json.link1 = "https://example.com/one";
         Json.link2 = "https://example.com/two";

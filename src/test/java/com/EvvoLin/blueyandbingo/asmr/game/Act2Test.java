@@ -20,9 +20,7 @@ public class Act2Test {
     @Before
     public void setUp() {
         TestSupport.playableMedia();
-        Json.adNetwork = "admob";
-        Json.admobBannerId = "banner";
-        Json.admobInterstitialId = "interstitial";
+        TestSupport.useAdMob();
     }
 
     @Test

@@ -28,8 +28,7 @@ public class Activity_threeTest {
     @Before
     public void setUp() {
         TestSupport.playableMedia();
-        Json.adNetwork = "admob";
-        Json.admobInterstitialId = "interstitial";
+        TestSupport.useAdMob();
         game = Robolectric.buildActivity(Activity_three.class).setup().get();
         game.exitOnQuit = false;
     }

@@ -20,6 +20,13 @@ public final class TestSupport {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 
+    /** The screens' ads go to the AdMob stand-in, with ad units that load. */
+    public static void useAdMob() {
+        Json.adNetwork = "admob";
+        Json.admobBannerId = "banner";
+        Json.admobInterstitialId = "interstitial";
+    }
+
     /** Runs the main looper until the condition holds, for 10 s at most. */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

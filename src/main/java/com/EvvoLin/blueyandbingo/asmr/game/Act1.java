@@ -81,6 +81,7 @@ public class Act1 extends AppCompatActivity {
                 musicOn = !musicOn;
             }
         });
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.game_music);
         startMusic();
         // Json fields start as empty strings and are filled when the remote configuration
@@ -216,9 +217,17 @@ public class Act1 extends AppCompatActivity {
 
     public final void onResume() {
         super.onResume();
-        startMusic();
+        if (musicOn) {
+            startMusic();
+        }
         // Starts a new background thread on every resume.
         new Thread(new z6.d_2(this)).start();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
 

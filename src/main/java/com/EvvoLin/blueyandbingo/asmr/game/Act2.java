@@ -169,8 +169,8 @@ public class Act2 extends AppCompatActivity {
             }
         });
 
-        // Music starts here and again on every resume. startMusic ignores calls while already
-        // playing.
+        // Music starts here and again on every resume while sound is on. startMusic ignores calls
+        // while already playing.
         startMusic();
     }
 
@@ -189,7 +189,15 @@ public class Act2 extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        startMusic();
+        if (musicOn) {
+            startMusic();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
 

@@ -3,6 +3,7 @@ package com.EvvoLin.blueyandbingo.asmr.game;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -31,8 +32,8 @@ import helpers.RequestBlocker;
 import java.io.ByteArrayInputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.HashSet;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -54,6 +55,7 @@ public class Activity_three extends AppCompatActivity {
      * When true, quitting from the panel ends the whole process, not just this screen.
      */
     public boolean exitOnQuit = true;
+    public ScheduledExecutorService scheduler;
 
     /**
      * Called when the activity is first created.
@@ -82,8 +84,7 @@ public class Activity_three extends AppCompatActivity {
         clickSound = MediaPlayer.create(this, R.raw.click_sound);
         resumeDialog = new Dialog(this);
 
-        ScheduledExecutorService scheduler =
-                Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
 
         // Runs the repeating task first after 3 minutes and then every 3 minutes, only on API 24
         // and above.
@@ -110,8 +111,8 @@ public class Activity_three extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient() {
 
             // Caches each block decision, keyed by the full URL. It grows by one entry per
-            // distinct URL.
-            public HashMap<String, Boolean> blockedUrlCache = new HashMap<>();
+            // distinct URL, and is shared by the WebView's request threads.
+            public ConcurrentHashMap<String, Boolean> blockedUrlCache = new ConcurrentHashMap<>();
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -212,6 +213,13 @@ public class Activity_three extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        scheduler.shutdownNow();
+        clickSound.release();
+    }
+
+    @Override
     public final void onBackPressed() {
         // Back never leaves directly. It shows an interstitial first, then the pause panel.
         adManager.showInterstitial(new AdManager.FinishListener() {
@@ -229,7 +237,7 @@ public class Activity_three extends AppCompatActivity {
      */
     public static void showResumePanel (Activity_three activity){
         activity.resumeDialog.setContentView(R.layout.resume_panel);
-        activity.resumeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+        activity.resumeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         activity.resumeDialog.show();
     }
 

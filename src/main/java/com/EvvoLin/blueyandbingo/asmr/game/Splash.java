@@ -55,6 +55,15 @@ public class Splash extends AppCompatActivity {
     }
 
     /**
+     * Drops the pending delay, so a splash left early opens nothing.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /**
      * A missing ConnectivityManager, or no active network, counts as not connected.
      */
     private boolean isNetworkConnected() {

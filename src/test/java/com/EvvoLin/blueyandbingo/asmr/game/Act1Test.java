@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +50,8 @@ public class Act1Test {
 
     @Test
     public void startScreenDoesItsJobs() throws Exception {
-        Act1 act1 = Robolectric.buildActivity(Act1.class).setup().get();
+        ActivityController<Act1> controller = Robolectric.buildActivity(Act1.class).setup();
+        Act1 act1 = controller.get();
 
         ImageButton music = act1.findViewById(R.id.musicControlButton);
         assertTrue(act1.mediaPlayer.isPlaying());
@@ -59,6 +61,9 @@ public class Act1Test {
         music.performClick();
         assertTrue(act1.mediaPlayer.isPlaying());
         assertEquals(R.drawable.sound_on, shadowOf(music.getBackground()).getCreatedFromResId());
+        music.performClick();
+        controller.pause().resume();
+        assertFalse(act1.mediaPlayer.isPlaying());
 
         assertEquals(View.VISIBLE, act1.findViewById(R.id.image_view).getVisibility());
         act1.findViewById(R.id.image_view).performClick();

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class Act2Test {
@@ -25,7 +26,8 @@ public class Act2Test {
 
     @Test
     public void chapterMenuDoesItsJobs() throws Exception {
-        Act2 act2 = Robolectric.buildActivity(Act2.class).setup().get();
+        ActivityController<Act2> controller = Robolectric.buildActivity(Act2.class).setup();
+        Act2 act2 = controller.get();
         assertEquals(1, act2.bannerAd.getChildCount());
 
         for (int chapter : new int[] {R.id.chapitre2, R.id.chapitre3}) {
@@ -42,6 +44,9 @@ public class Act2Test {
         assertFalse(act2.mediaPlayer.isPlaying());
         act2.findViewById(R.id.musicControlButton).performClick();
         assertTrue(act2.mediaPlayer.isPlaying());
+        act2.findViewById(R.id.musicControlButton).performClick();
+        controller.pause().resume();
+        assertFalse(act2.mediaPlayer.isPlaying());
 
         act2.findViewById(R.id.chapitre1).performClick();
         TestSupport.idleUntil(() -> shadowOf(act2).peekNextStartedActivity() != null);

@@ -18,18 +18,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class Activity_threeTest {
+    private ActivityController<Activity_three> controller;
     private Activity_three game;
 
     @Before
     public void setUp() {
         TestSupport.playableMedia();
         TestSupport.useAdMob();
-        game = Robolectric.buildActivity(Activity_three.class).setup().get();
+        controller = Robolectric.buildActivity(Activity_three.class).setup();
+        game = controller.get();
         game.exitOnQuit = false;
     }
 
@@ -56,6 +59,9 @@ public class Activity_threeTest {
         TestSupport.idleUntil(() -> game.adManager.admobManager.ad != null);
         assertFalse(game.isFinishing());
         assertFalse(game.resumeDialog.isShowing());
+
+        controller.pause().stop().destroy();
+        assertTrue(game.scheduler.isShutdown());
     }
 
     @Test

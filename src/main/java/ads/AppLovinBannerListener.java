@@ -1,18 +1,15 @@
 package ads;
 
-import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.EvvoLin.blueyandbingo.asmr.game.R;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
-
-import compat.ColorLookup;
 
 // AppLovin 배너 리스너를 처리하는 클래스
 public final class AppLovinBannerListener implements MaxAdViewAdListener {
@@ -27,15 +24,14 @@ public final class AppLovinBannerListener implements MaxAdViewAdListener {
     }
 
     /**
-     * Adds the view only after a successful load, full width and R.dimen.banner_height tall;
-     * manager.context must be an AppCompatActivity for the color lookup.
+     * Adds the view only after a successful load, full width and R.dimen.banner_height tall.
      */
     @Override
     public void onAdLoaded(final MaxAd ad) {
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
-        int height = ((Activity) manager.context).getResources().getDimensionPixelSize(R.dimen.banner_height);
+        int height = manager.context.getResources().getDimensionPixelSize(R.dimen.banner_height);
         adView.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
-        adView.setBackgroundColor(ColorLookup.getColor((AppCompatActivity) manager.context, R.color.white));
+        adView.setBackgroundColor(ContextCompat.getColor(manager.context, R.color.white));
         layout.addView(adView);
     }
 

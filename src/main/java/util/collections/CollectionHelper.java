@@ -12,7 +12,7 @@ final public class CollectionHelper extends BaseCollectionHelper {
      * Copies every element, in iteration order, into a new ArrayList and returns ListHelper's wrap
      * of it. An empty sequence wraps an empty list.
      */
-    public static final List toList(ItemSequence iterableObj) {
+    public static final List toList(Iterable iterableObj) {
         Iterator iterator = iterableObj.iterator();
         List destination = new ArrayList();
      

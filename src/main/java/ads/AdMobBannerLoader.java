@@ -9,8 +9,6 @@ import android.widget.RelativeLayout;
 
 import com.EvvoLin.blueyandbingo.asmr.game.Json;
 
-import adclient.AdClient;
-import adclient.AdClientHolder;
 import interstitial.Interstitial;
 import mobileads.AdLoadRequest;
 import mobileads.BannerAdView;
@@ -50,8 +48,6 @@ public final class AdMobBannerLoader {
         // Screen width in dp, e.g. 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
         Context context = this.context;
-        BannerSize defaultSize = BannerSize.DEFAULT;
-        AdClient client = AdClientHolder.client;
         Resources r = null;
         // 화면 높이(dp), 알 수 없으면 -1
         int screenHeight = -1;

@@ -25,9 +25,8 @@ public final class AppLovinInterstitialListener implements MaxAdListener {
     public void onAdLoaded(MaxAd ad) {
         // 광고 로드 성공 처리
         manager.retryCount = 0;
-        AppLovinManager.FinishCallback finishCallback = callback;
         manager.interstitialAd.showAd();
-        manager.interstitialAd.setListener(new AppLovinDismissListener(finishCallback));
+        manager.interstitialAd.setListener(new AppLovinDismissListener(callback));
     }
 
     @Override

@@ -25,8 +25,7 @@ public final class UnityAdsManager {
 
         if (Json.adNetwork.equals("unity"))
         {
-            IUnityAdsLoadListener loadListener = new UnityLoadListener();
-            UnityAds.load(Json.unityInterstitialId, loadListener);
+            UnityAds.load(Json.unityInterstitialId, new UnityLoadListener());
         }
     }
 
@@ -107,8 +106,8 @@ public final class UnityAdsManager {
 
             @Override
             public void onUnityAdsAdLoaded(String placementId) {
-                UnityShowListener show = new UnityShowListener(initCallback.listener);
-                UnityAds.show((Activity) initCallback.manager.context, Json.unityInterstitialId,show );
+                UnityAds.show((Activity) initCallback.manager.context, Json.unityInterstitialId,
+                        new UnityShowListener(initCallback.listener));
             }
 
             @Override

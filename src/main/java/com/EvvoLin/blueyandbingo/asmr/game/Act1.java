@@ -19,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import ads.AdManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -87,7 +86,7 @@ public class Act1 extends AppCompatActivity {
         // Json fields start as empty strings and are filled when the remote configuration
         // responds. Whatever they hold right now is what gets loaded.
         String image1Url = Json.image1Url;
-        ((RequestBuilder) Glide.with(this).load(image1Url)).into(imageView);
+        Glide.with(this).load(image1Url).into(imageView);
         // INVISIBLE rather than GONE, so the image keeps its space in the layout.
         if (Json.imagesVisible) {
             imageView.setVisibility(View.VISIBLE);
@@ -107,7 +106,7 @@ public class Act1 extends AppCompatActivity {
 
 
         String image2Url = Json.image2Url;
-        ((RequestBuilder) Glide.with(this).load(image2Url)).into(imageView2);
+        Glide.with(this).load(image2Url).into(imageView2);
 
         if (Json.imagesVisible) {
             imageView2.setVisibility(View.VISIBLE);

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows the first remotely configured image, which opens link1 when tapped. The image stays
@@ -34,7 +33,7 @@ public class Act4 extends AppCompatActivity {
 
         // Read once at creation, so a later configuration response does not update this screen.
         String image1Url = Json.image1Url;
-       ((RequestBuilder) Glide.with(this).load(image1Url)).into(imageView);
+       Glide.with(this).load(image1Url).into(imageView);
 
         if (Json.imagesVisible){
             imageView.setVisibility(View.VISIBLE);

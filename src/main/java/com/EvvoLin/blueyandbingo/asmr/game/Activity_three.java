@@ -32,7 +32,6 @@ import helpers.RequestBlocker;
 import java.io.ByteArrayInputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -69,8 +68,6 @@ public class Activity_three extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-  HashSet reasources = RequestBlocker.blockList;
-
         BlockListTask task = new BlockListTask(this);
         task.execute();
         // The title feature must be requested before setContentView, or the platform throws.
@@ -93,7 +90,7 @@ public class Activity_three extends AppCompatActivity {
                     (new RepeatingTask(this), 3, 3, TimeUnit.MINUTES);
         }
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         // The page needs JavaScript, and DOM storage plus the database keep its state within the
         // session.
         webView.getSettings().setJavaScriptEnabled(true); // enable java script
@@ -141,8 +138,6 @@ public class Activity_three extends AppCompatActivity {
                 // Cache whether each URL is blocked by host or by file name
                 boolean block = false;
                 if (!blockedUrlCache.containsKey(url)) {
-                    HashSet reasources = RequestBlocker.blockList;
-
                     try {
                         URL original = new URL(url);
                         String originalHost = original.getHost();
@@ -162,14 +157,11 @@ public class Activity_three extends AppCompatActivity {
                 }
 
                 if (block) {
-                    HashSet reasources = RequestBlocker.blockList;
-
                     // A blocked request gets an empty text/plain body, and no network load
                     // happens.
-                    ByteArrayInputStream EMPTY = new ByteArrayInputStream("".getBytes());
                     return new WebResourceResponse("text/plain",
                             "utf-8",
-                            EMPTY);
+                            new ByteArrayInputStream("".getBytes()));
                 }
 
                 return super.shouldInterceptRequest(view, url);

@@ -26,23 +26,23 @@ final public class DialogOutsideTouchListener implements View.OnTouchListener {
     * Only the rect's left and top are kept. They are added to the content view's own layout
     * position.
     */
-   public DialogOutsideTouchListener(Dialog dialog, Rect fragment_rectf) {
+   public DialogOutsideTouchListener(Dialog dialog, Rect offset) {
        this.dialog = dialog;
-       left = (int) fragment_rectf.left;
-       top = (int) fragment_rectf.top;
+       left = offset.left;
+       top = offset.top;
        touchSlop = ViewConfiguration.get(dialog.getContext()).getScaledWindowTouchSlop();
    }
   
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-       final View background = view.findViewById(android.R.id.content);
+       final View content = view.findViewById(android.R.id.content);
      
        // Bounds are the stored offset plus the content layout position. For example, offset 20,
        // getLeft 10 and width 300 give left 30 and right 330.
-       int left = this.left + background.getLeft();
-       int right = left + background.getWidth();
-       int top = this.top + background.getTop();
-       int bottom = top + background.getHeight();
+       int left = this.left + content.getLeft();
+       int right = left + content.getWidth();
+       int top = this.top + content.getTop();
+       int bottom = top + content.getHeight();
     
        RectF contentBounds = new RectF(left, top, right, bottom);
     
@@ -51,22 +51,22 @@ final public class DialogOutsideTouchListener implements View.OnTouchListener {
            return false;
        } else {
            // The dialog gets a copy, so the incoming event keeps its own action and location.
-           MotionEvent cancelEvent = MotionEvent.obtain(event);
+           MotionEvent outsideEvent = MotionEvent.obtain(event);
            if (event.getAction() == MotionEvent.ACTION_UP) {
-               cancelEvent.setAction(MotionEvent.ACTION_OUTSIDE);
+               outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
            }
         
-           if (Build.VERSION.SDK_INT < 28) {
+           if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                // Before API 28, send a down event placed just outside the content area.
-               cancelEvent.setAction(MotionEvent.ACTION_DOWN);
+               outsideEvent.setAction(MotionEvent.ACTION_DOWN);
                // This sits one pixel past the scaled window slop. For example, slop 8 places it at
                // -9,-9.
-               cancelEvent.setLocation(0 - touchSlop - 1, 0 - touchSlop - 1);
+               outsideEvent.setLocation(0 - touchSlop - 1, 0 - touchSlop - 1);
            }
         
            view.performClick();
          
-           return dialog.onTouchEvent(cancelEvent);
+           return dialog.onTouchEvent(outsideEvent);
        }
    }
 }

@@ -98,16 +98,16 @@ public class Act2 extends AppCompatActivity {
         });
 
         // Pulses chapter 1 from 100% to 110% scale and back over one second, reversing forever.
-        final ObjectAnimator playButtonAnimator = ObjectAnimator.ofPropertyValuesHolder(
+        final ObjectAnimator chapitre1Animator = ObjectAnimator.ofPropertyValuesHolder(
                 chapitre1Button,
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 1.1f, 1.0f),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 1.1f, 1.0f)
         );
-        playButtonAnimator.setDuration(1000);
-        playButtonAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        playButtonAnimator.setRepeatMode(ValueAnimator.REVERSE);
-        playButtonAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        playButtonAnimator.start();
+        chapitre1Animator.setDuration(1000);
+        chapitre1Animator.setRepeatCount(ValueAnimator.INFINITE);
+        chapitre1Animator.setRepeatMode(ValueAnimator.REVERSE);
+        chapitre1Animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        chapitre1Animator.start();
 
 
         // Set OnClickListeners for the chapitre2, chapitre3, chapitre4 and chapitre1 buttons

@@ -28,10 +28,10 @@ public class Act_remove_ads extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_remove_ads);
 
-        final ImageButton quite = findViewById(R.id.exist_adspanel);
+        final ImageButton exitButton = findViewById(R.id.exist_adspanel);
         final ImageButton downloadButton = findViewById(R.id.downloadads);
 
-        quite.setOnClickListener(new View.OnClickListener() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Starts Act1 without finishing this screen.
@@ -42,16 +42,16 @@ public class Act_remove_ads extends AppCompatActivity {
 
         // Pulses the download button from 100% to 110% scale and back over one second, reversing
         // forever.
-        final ObjectAnimator playButtonAnimator = ObjectAnimator.ofPropertyValuesHolder(
+        final ObjectAnimator downloadButtonAnimator = ObjectAnimator.ofPropertyValuesHolder(
                 downloadButton,
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 1.1f, 1.0f),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 1.1f, 1.0f)
         );
-        playButtonAnimator.setDuration(1000);
-        playButtonAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        playButtonAnimator.setRepeatMode(ValueAnimator.REVERSE);
-        playButtonAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        playButtonAnimator.start();
+        downloadButtonAnimator.setDuration(1000);
+        downloadButtonAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        downloadButtonAnimator.setRepeatMode(ValueAnimator.REVERSE);
+        downloadButtonAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        downloadButtonAnimator.start();
 
 
         downloadButton.setOnClickListener(new View.OnClickListener() {
